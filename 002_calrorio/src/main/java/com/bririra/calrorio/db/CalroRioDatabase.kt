@@ -19,15 +19,16 @@ public class CalroRioDatabase(driver: SqlDriver) {
     override val version: Long = 1
 
     override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
-      driver.execute(null, """
+      listOf(
+        """
           |CREATE TABLE wallets (
           |  id INTEGER PRIMARY KEY,
           |  name TEXT NOT NULL,
           |  master_seed BLOB NOT NULL,
           |  mnemonic BLOB
           |)
-          """.trimMargin(), 0)
-      driver.execute(null, """
+        """,
+        """
           |CREATE TABLE accounts (
           |  id TEXT NOT NULL PRIMARY KEY,
           |  wallet_id INTEGER NOT NULL REFERENCES wallets(id) ON DELETE CASCADE,
@@ -42,8 +43,8 @@ public class CalroRioDatabase(driver: SqlDriver) {
           |  parent_account_id TEXT,
           |  token_address TEXT
           |)
-          """.trimMargin(), 0)
-      driver.execute(null, """
+        """,
+        """
           |CREATE TABLE utxos (
           |  id INTEGER PRIMARY KEY,
           |  account_id TEXT NOT NULL REFERENCES accounts(id) ON DELETE CASCADE,
@@ -52,8 +53,8 @@ public class CalroRioDatabase(driver: SqlDriver) {
           |  txid TEXT NOT NULL,
           |  vout INTEGER NOT NULL
           |)
-          """.trimMargin(), 0)
-      driver.execute(null, """
+        """,
+        """
           |CREATE TABLE transactions (
           |  id TEXT NOT NULL PRIMARY KEY,
           |  account_id TEXT NOT NULL REFERENCES accounts(id) ON DELETE CASCADE,
@@ -67,7 +68,8 @@ public class CalroRioDatabase(driver: SqlDriver) {
           |  block_height INTEGER,
           |  chain_data TEXT
           |)
-          """.trimMargin(), 0)
+        """,
+      ).forEach { driver.execute(null, it.trimMargin(), 0) }
       return QueryResult.Unit
     }
 
