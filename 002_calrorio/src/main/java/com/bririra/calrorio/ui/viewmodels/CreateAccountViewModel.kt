@@ -12,8 +12,9 @@ class CreateAccountViewModel(private val walletId: Long, private val queries: Ca
     var query by mutableStateOf("")
 
     val coins: List<NativeCoin>
-        get() = NativeCoin.entries.filter {
-            it.coinName.contains(query.trim(), ignoreCase = true) || it.symbol.contains(query.trim(), ignoreCase = true)
+        get() {
+            val text = query.trim()
+            return NativeCoin.entries.filter { it.coinName.contains(text, ignoreCase = true) || it.symbol.contains(text, ignoreCase = true) }
         }
 
     /** Stores the coin's next account of this wallet: index one past the highest, on a path not yet used. */
