@@ -1,14 +1,20 @@
 package com.bririra.calrorio.ui
 
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.navigation.NavDestination.Companion.hasRoute
 import com.bririra.calrorio.domain.model.NativeCoin
+import com.bririra.calrorio.navigation.Screen
 import com.bririra.calrorio.ui.viewmodels.CreateAccountViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class AccountsScreensTest : AppUiTest() {
@@ -47,6 +53,32 @@ class AccountsScreensTest : AppUiTest() {
         assertEquals(listOf("Bitcoin", "Bitcoin 2"), btc.map { it.name })
         val eth = queries.selectNativeAccountsByWalletAndType(walletId, "ETH").executeAsOne()
         assertEquals("m/44'/60'/0'" to "0", eth.derivation_path to eth.amount)
+    }
+
+    /** Two clicks 200 ms apart, the second on the screen as it fades out. */
+    private fun doubleClick(node: SemanticsNodeInteraction) {
+        rule.waitForIdle()
+        rule.mainClock.autoAdvance = false
+        node.performClick()
+        rule.mainClock.advanceTimeBy(200)
+        node.performClick()
+        rule.mainClock.autoAdvance = true
+        rule.waitForIdle()
+    }
+
+    @Test
+    fun aDoubleClickOnBackOrOnACoinLeavesCreateAccountOnce() {
+        startWithWallet()
+        rule.onNodeWithContentDescription("Add Account").performClick()
+        waitForText("Toncoin")
+        doubleClick(rule.onNodeWithContentDescription("Back"))
+        assertTrue(navController.currentDestination!!.hasRoute(Screen.AccountsList::class))
+
+        rule.onNodeWithContentDescription("Add Account").performClick()
+        waitForText("Toncoin")
+        doubleClick(rule.onNode(hasText("Bitcoin") and hasClickAction()))
+        assertTrue(navController.currentDestination!!.hasRoute(Screen.AccountsList::class))
+        assertEquals(listOf("Bitcoin"), queries.selectAll().executeAsList().map { it.name })
     }
 
     @Test

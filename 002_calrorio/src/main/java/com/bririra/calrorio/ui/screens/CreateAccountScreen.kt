@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.dropUnlessStarted
 import androidx.navigation.NavController
 import com.bririra.calrorio.ui.viewmodels.CreateAccountViewModel
 
@@ -43,10 +44,10 @@ fun CreateAccountScreen(viewModel: CreateAccountViewModel, navController: NavCon
                 items(viewModel.coins, key = { it.symbol }) { coin ->
                     Row(
                         modifier = Modifier.fillMaxWidth()
-                            .clickable {
+                            .clickable(onClick = dropUnlessStarted {
                                 viewModel.createAccount(coin)
                                 navController.popBackStack()
-                            }
+                            })
                             .padding(horizontal = 16.dp, vertical = 12.dp),
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -68,7 +69,7 @@ internal fun BackTopBar(title: @Composable () -> Unit, navController: NavControl
     TopAppBar(
         title = title,
         navigationIcon = {
-            IconButton(onClick = { navController.popBackStack() }, content = ComposableSingletonsCreateAccountScreen.backIcon)
+            IconButton(onClick = dropUnlessStarted { navController.popBackStack() }, content = ComposableSingletonsCreateAccountScreen.backIcon)
         },
     )
 }
