@@ -52,23 +52,23 @@ fun AccountsListScreen(viewModel: AccountsListViewModel, navController: NavContr
             TopAppBar(
                 title = { Text(walletName) },
                 actions = {
-                    IconButton(onClick = { open(Screen.CreateAccount(viewModel.walletId)) }, content = lambda367879377)
+                    IconButton(onClick = { open(Screen.CreateAccount(viewModel.walletId)) }, content = addAccountIcon)
                     Box {
-                        IconButton(onClick = { menuOpen = true }, content = lambda1479842729)
+                        IconButton(onClick = { menuOpen = true }, content = moreIcon)
                         DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
                             DropdownMenuItem(
-                                text = lambda830390665,
-                                leadingIcon = lambda1051330836,
+                                text = manageWalletsLabel,
+                                leadingIcon = manageWalletsIcon,
                                 onClick = { open(Screen.ManageWallets) },
                             )
                             DropdownMenuItem(
-                                text = lambda2012123442,
-                                leadingIcon = lambda298435413,
+                                text = exportMnemonicLabel,
+                                leadingIcon = exportMnemonicIcon,
                                 onClick = { open(Screen.ExportMnemonic(viewModel.walletId)) },
                             )
                             DropdownMenuItem(
-                                text = lambda2071643222,
-                                leadingIcon = lambda341602573,
+                                text = settingsLabel,
+                                leadingIcon = settingsIcon,
                                 onClick = { open(Screen.Settings) },
                             )
                         }

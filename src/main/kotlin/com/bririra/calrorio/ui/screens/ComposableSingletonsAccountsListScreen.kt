@@ -18,7 +18,7 @@ import compose.icons.feathericons.Settings
  * announce. The lambda holds no state, so one shared instance can be reused.
  */
 @kotlin.jvm.JvmField
-internal val lambda367879377: @Composable () -> Unit = {
+internal val addAccountIcon: @Composable () -> Unit = {
     Icon(
         imageVector = FeatherIcons.Plus,
         contentDescription = "Add Account"
@@ -26,7 +26,7 @@ internal val lambda367879377: @Composable () -> Unit = {
 }
 
 @kotlin.jvm.JvmField
-internal val lambda1479842729: @Composable () -> Unit = {
+internal val moreIcon: @Composable () -> Unit = {
     Icon(
         imageVector = FeatherIcons.MoreVertical,
         contentDescription = "More"
@@ -34,7 +34,7 @@ internal val lambda1479842729: @Composable () -> Unit = {
 }
 
 @kotlin.jvm.JvmField
-internal val lambda830390665: @Composable () -> Unit = {
+internal val manageWalletsLabel: @Composable () -> Unit = {
     Text(text = "Manage Wallets")
 }
 
@@ -43,7 +43,7 @@ internal val lambda830390665: @Composable () -> Unit = {
  * Text. Size 18.dp draws it smaller than Material 3's default 24.dp icon.
  */
 @kotlin.jvm.JvmField
-internal val lambda298435413: @Composable () -> Unit = {
+internal val exportMnemonicIcon: @Composable () -> Unit = {
     Icon(
         imageVector = FeatherIcons.Key,
         contentDescription = null,
@@ -52,12 +52,12 @@ internal val lambda298435413: @Composable () -> Unit = {
 }
 
 @kotlin.jvm.JvmField
-internal val lambda2012123442: @Composable () -> Unit = {
+internal val exportMnemonicLabel: @Composable () -> Unit = {
     Text(text = "Export Mnemonic")
 }
 
 @kotlin.jvm.JvmField
-internal val lambda1051330836: @Composable () -> Unit = {
+internal val manageWalletsIcon: @Composable () -> Unit = {
     Icon(
         imageVector = FeatherIcons.Briefcase,
         contentDescription = null,
@@ -66,12 +66,12 @@ internal val lambda1051330836: @Composable () -> Unit = {
 }
 
 @kotlin.jvm.JvmField
-internal val lambda2071643222: @Composable () -> Unit = {
+internal val settingsLabel: @Composable () -> Unit = {
     Text(text = "Settings")
 }
 
 @kotlin.jvm.JvmField
-internal val lambda341602573: @Composable () -> Unit = {
+internal val settingsIcon: @Composable () -> Unit = {
     Icon(
         imageVector = FeatherIcons.Settings,
         contentDescription = null,
