@@ -44,7 +44,7 @@ fun ManageWalletsScreen(viewModel: ManageWalletsViewModel, navController: NavCon
             items(
                 count = wallets.size,
                 key = ItemKeyAt({ it.id }, wallets),
-                contentType = ItemContentTypeAt(NullItemKey, wallets),
+                contentType = ItemContentTypeAt(NullContentType, wallets),
             ) { index -> itemContent(this, index) }
         }
     }
