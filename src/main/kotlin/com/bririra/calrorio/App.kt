@@ -43,7 +43,7 @@ fun App(navController: NavHostController = rememberNavController()) {
             Surface {
                 val queries = koinInject<CalroRioDatabaseQueries>()
                 LaunchedEffect(queries, navController) {
-                    noWalletLeft(queries).collect(StartupNavigationCollector<Unit>(navController))
+                    noWalletLeft(queries).collect(StartupNavigationCollector(navController))
                 }
                 NavHost(navController, startDestination = Screen.Startup) {
                     composable<Screen.Startup> { StartupScreen(koinViewModel(), navController) }

@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 import com.bririra.calrorio.navigation.Screen
 import kotlinx.coroutines.flow.FlowCollector
 
-class StartupNavigationCollector<T>(
+class StartupNavigationCollector(
     private val navController: NavHostController,
 ) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
