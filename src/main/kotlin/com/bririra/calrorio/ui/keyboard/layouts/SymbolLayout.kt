@@ -30,13 +30,11 @@ fun SymbolLayout(
         // Row 1: Numbers 1-0
         KeyboardRow {
             listOf('1', '2', '3', '4', '5', '6', '7', '8', '9', '0').forEach { digit ->
-                val label = digit.toString()
-                // Keyed on controller and digit so each key keeps the same lambda across
-                // recompositions and only gets a new one when the controller changes.
-                val onClick: () -> Unit = remember(controller, digit) { { controller?.onKey(KeyCode.Digit(digit)) } }
                 KeyboardKey(
-                    label = label,
-                    onClick = onClick,
+                    label = digit.toString(),
+                    // Keyed on controller and digit so each key keeps the same lambda across
+                    // recompositions and only gets a new one when the controller changes.
+                    onClick = remember(controller, digit) { { controller?.onKey(KeyCode.Digit(digit)) } },
                     modifier = Modifier.weight(1f)
                 )
             }
@@ -45,11 +43,9 @@ fun SymbolLayout(
         // Row 2: Common symbols
         KeyboardRow {
             listOf('!', '?', ';', ':', '"', '\'', ',', '.', '/', '\\').forEach { symbol ->
-                val label = symbol.toString()
-                val onClick: () -> Unit = remember(controller, symbol) { { controller?.onKey(KeyCode.Symbol(symbol)) } }
                 KeyboardKey(
-                    label = label,
-                    onClick = onClick,
+                    label = symbol.toString(),
+                    onClick = remember(controller, symbol) { { controller?.onKey(KeyCode.Symbol(symbol)) } },
                     modifier = Modifier.weight(1f)
                 )
             }
@@ -58,11 +54,9 @@ fun SymbolLayout(
         // Row 3: More symbols
         KeyboardRow {
             listOf('<', '>', '|', '`', '-', '=', '(', ')', '[', ']').forEach { symbol ->
-                val label = symbol.toString()
-                val onClick: () -> Unit = remember(controller, symbol) { { controller?.onKey(KeyCode.Symbol(symbol)) } }
                 KeyboardKey(
-                    label = label,
-                    onClick = onClick,
+                    label = symbol.toString(),
+                    onClick = remember(controller, symbol) { { controller?.onKey(KeyCode.Symbol(symbol)) } },
                     modifier = Modifier.weight(1f)
                 )
             }
@@ -73,22 +67,18 @@ fun SymbolLayout(
             // Nine keys at weight 1 plus backspace at 2 make 11 units, so backspace takes 2/11 of
             // the row.
             listOf('{', '}', '@', '#', '$', '^', '&', '*', '+').forEach { symbol ->
-                val label = symbol.toString()
-                val onClick: () -> Unit = remember(controller, symbol) { { controller?.onKey(KeyCode.Symbol(symbol)) } }
                 KeyboardKey(
-                    label = label,
-                    onClick = onClick,
+                    label = symbol.toString(),
+                    onClick = remember(controller, symbol) { { controller?.onKey(KeyCode.Symbol(symbol)) } },
                     modifier = Modifier.weight(1f)
                 )
             }
 
             // U+232B is the erase-to-the-left glyph; the "Delete" content description gives screen
             // readers a spoken name instead.
-            val backspaceLabel = "\u232B"
-            val onClick: () -> Unit = remember(controller) { { controller?.onKey(KeyCode.Backspace) } }
             KeyboardKey(
-                label = backspaceLabel,
-                onClick = onClick,
+                label = "\u232B",
+                onClick = remember(controller) { { controller?.onKey(KeyCode.Backspace) } },
                 modifier = Modifier.weight(2f),
                 contentDescription = "Delete"
             )
@@ -100,20 +90,16 @@ fun SymbolLayout(
             // wider than the 1/10 keys above. Every symbol is a single UTF-16 unit, so each fits
             // in a Char.
             listOf('_', '%', '~', '€', '£', '¥').forEach { symbol ->
-                val label = symbol.toString()
-                val onClick: () -> Unit = remember(controller, symbol) { { controller?.onKey(KeyCode.Symbol(symbol)) } }
                 KeyboardKey(
-                    label = label,
-                    onClick = onClick,
+                    label = symbol.toString(),
+                    onClick = remember(controller, symbol) { { controller?.onKey(KeyCode.Symbol(symbol)) } },
                     modifier = Modifier.weight(1f)
                 )
             }
 
-            val backspaceLabel = "\u232B"
-            val onClick: () -> Unit = remember(controller) { { controller?.onKey(KeyCode.Backspace) } }
             KeyboardKey(
-                label = backspaceLabel,
-                onClick = onClick,
+                label = "\u232B",
+                onClick = remember(controller) { { controller?.onKey(KeyCode.Backspace) } },
                 modifier = Modifier.weight(2f),
                 contentDescription = "Delete"
             )
@@ -121,35 +107,29 @@ fun SymbolLayout(
 
         // Row 6: Function keys
         KeyboardRow {
-            val letterLabel = "?ABC"
             // This key only sends SymbolToggle; the switch away from this layout is left to the
             // controller.
-            val onLetter: () -> Unit = remember(controller) { { controller?.onKey(KeyCode.SymbolToggle) } }
             KeyboardKey(
-                label = letterLabel,
-                onClick = onLetter,
+                label = "?ABC",
+                onClick = remember(controller) { { controller?.onKey(KeyCode.SymbolToggle) } },
                 modifier = Modifier.weight(1.5f),
                 contentDescription = "Letters"
             )
 
             // The label is a lone space, so the key shows nothing and relies on its content
             // description.
-            val spaceLabel = " "
             // The weights 1.5 + 4 + 2 make 7.5 units, so space takes about 53% of the row.
-            val onSpace: () -> Unit = remember(controller) { { controller?.onKey(KeyCode.Space) } }
             KeyboardKey(
-                label = spaceLabel,
-                onClick = onSpace,
+                label = " ",
+                onClick = remember(controller) { { controller?.onKey(KeyCode.Space) } },
                 modifier = Modifier.weight(4f),
                 contentDescription = "Space"
             )
 
-            val actionDisplayLabel = actionLabel
-            // Keyed only on controller, because the lambda does not use actionLabel.
-            val onClick: () -> Unit = remember(controller) { { controller?.onKey(KeyCode.Action) } }
             KeyboardKey(
-                label = actionDisplayLabel,
-                onClick = onClick,
+                label = actionLabel,
+                // Keyed only on controller, because the lambda does not use actionLabel.
+                onClick = remember(controller) { { controller?.onKey(KeyCode.Action) } },
                 modifier = Modifier.weight(2f)
             )
         }
